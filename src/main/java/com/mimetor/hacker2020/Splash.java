@@ -108,8 +108,8 @@ public class Splash extends Activity {
 
 
     public void tov1(View v) {
-        Intent inent_1=new Intent(this, Main2Activity.class);
-        startActivity(inent_1);
+        Intent intent=new Intent(this, Main2Activity.class);
+        startActivity(intent);
         // The ad is shown only if loading has already finished; the handler never waits, so a slow
         // load simply means no ad this time.
         if (mInterstitialAd.isLoaded()) {
@@ -120,25 +120,25 @@ public class Splash extends Activity {
      * Unlike tov1, tov3 and toreview, this handler never shows the interstitial.
      */
     public void tov2(View v) {
-        Intent inent_1=new Intent(this, Main2Activity.class);
-        startActivity(inent_1);
+        Intent intent=new Intent(this, Main2Activity.class);
+        startActivity(intent);
 
     }
     public void tov3(View v) {
-        Intent inent_1=new Intent(this, Main2Activity.class);
-        startActivity(inent_1);
+        Intent intent=new Intent(this, Main2Activity.class);
+        startActivity(intent);
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
     }
     public void tov4(View v) {
-        Intent inent_1=new Intent(this, Main2Activity.class);
-        startActivity(inent_1);
+        Intent intent=new Intent(this, Main2Activity.class);
+        startActivity(intent);
     }
 
     public void toreview(View v) {
-        Intent inent_1=new Intent(this, Main2Activity.class);
-        startActivity(inent_1);
+        Intent intent=new Intent(this, Main2Activity.class);
+        startActivity(intent);
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
