@@ -26,7 +26,7 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         AdRequest adRequest_banner = new AdRequest.Builder()
 
                 .build();
@@ -144,8 +144,7 @@ public class Splash extends Activity {
         }
     }
     public void policy(View v) {
-        Uri uri = Uri.EMPTY;
-        uri = Uri.parse("http://policy.example/privacy-policy.html");
+        Uri uri = Uri.parse("http://policy.example/privacy-policy.html");
         Intent u = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(u);
 
